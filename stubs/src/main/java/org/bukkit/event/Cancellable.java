@@ -1,0 +1,8 @@
+// Stands in for the Bukkit API; not the real thing.
+package org.bukkit.event;
+
+public interface Cancellable {
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}
