@@ -253,7 +253,7 @@ public class PluginMain extends JavaPlugin implements Listener {
                         ChatColor.translateAlternateColorCodes('&', HEX_PATTERN.matcher(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("tab-list-head-line-1"))).replaceAll("&x&$1&$2&$3&$4&$5&$6")   )
                 ),
                 PlaceholderAPI.setPlaceholders(event.getPlayer(),
-                        ChatColor.translateAlternateColorCodes('&', HEX_PATTERN.matcher(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("tab-list-footer"))).replaceAll("&x&$1&$2&$3&$4&$5&$6")   ).replace(String.valueOf(","), String.valueOf("\\n")))
+                        ChatColor.translateAlternateColorCodes('&', HEX_PATTERN.matcher(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("tab-list-footer"))).replaceAll("&x&$1&$2&$3&$4&$5&$6")   ).replace(String.valueOf(","), String.valueOf("\n")))
         );
 
 
@@ -362,13 +362,13 @@ public class PluginMain extends JavaPlugin implements Listener {
     public void onGUIClick(GUIClickEvent event) throws Exception {
         if(event.getID().equalsIgnoreCase("worlds")) {
 
-            if(checkEquals(event.getSlot(), "10")) {
+            if(checkEquals(event.getSlot(), 10)) {
 
                 ((Player)event.getWhoClicked()).performCommand(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("cmd1")));
 
             }
 
-            if(checkEquals(event.getSlot(), "14")) {
+            if(checkEquals(event.getSlot(), 14)) {
 
                 ((Player)event.getWhoClicked()).performCommand(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("cmd2")));
 
@@ -453,7 +453,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     public void event8(ServerListPingEvent event) throws Exception {
         event.setMaxPlayers((int)(Double.parseDouble(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("maxplayer")))));
         event.setMotd(ChatColor.translateAlternateColorCodes('&', HEX_PATTERN.matcher(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("server-motd"))).replaceAll("&x&$1&$2&$3&$4&$5&$6")  ));
-        Bukkit.loadServerIcon(new File(String.valueOf(getInstance().getDataFolder()), "server.png"));
+        event.setServerIcon(Bukkit.loadServerIcon(new File(String.valueOf(getInstance().getDataFolder()), "server.png")));
     }
 
 
