@@ -102,6 +102,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             ((Player)commandSender).playSound(((Entity)commandSender).getWorld().getSpawnLocation(),Sound.valueOf(String.valueOf((((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("sound")))),((Number)(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("volume"))).floatValue(),((Number)(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("pitch"))).floatValue());
          } catch (Exception e) {
             e.printStackTrace();
+            return false;
          }
 
          return true;
@@ -110,6 +111,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             ((Entity)commandSender).getWorld().setSpawnLocation(((Entity)commandSender).getLocation());
          } catch (Exception e) {
             e.printStackTrace();
+            return false;
          }
 
          return true;
@@ -120,7 +122,6 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
 
             if (!((ServerOperator)commandSender).isOp()) {
-               getInstance().reloadConfig();
                commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&l[&b&lAN&c&lLOBBY&6&l]>>  &a You Dont Have Permission"));
             }
          } catch (Exception e) {
@@ -137,7 +138,6 @@ public class PluginMain extends JavaPlugin implements Listener {
                }
 
                if (!((ServerOperator)commandSender).isOp()) {
-                  getInstance().reloadConfig();
                   commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&l[&b&lAN&c&lLOBBY&6&l]>>  &a You Dont Have Permission"));
                }
             } catch (Exception e) {

@@ -65,15 +65,19 @@ class PluginMainTest {
    }
 
    @Test
-   void lobbyTeleportsToTheSpawnWithTheSound() {
+   void lobbyTeleportsToTheSpawnWithTheSound() throws IOException {
       String text = run("join Steve", "move Steve 5 70 5", "cmd Steve lobby");
       assertTrue(text.contains("Steve teleported to 0.0 64.0 0.0\nSteve hears BLOCK_NOTE_BLOCK_PLING at 0.0 64.0 0.0, volume 1.0, pitch 1.0"), text);
+      assertEquals("/lobby\n", run("cmd console lobby"));
+      edit("config.yml", "BLOCK_NOTE_BLOCK_PLING", "NO_SUCH_SOUND");
+      assertTrue(run("cmd Steve lobby").endsWith("Steve: /lobby\n"));
    }
 
    @Test
    void setLobbyMovesTheSpawnToThePlayer() {
       String text = run("join Steve", "move Steve 5 70 5", "cmd Steve ansetlobby", "move Steve 1 1 1", "cmd Steve lobby");
       assertTrue(text.endsWith("Steve teleported to 5.0 70.0 5.0\nSteve hears BLOCK_NOTE_BLOCK_PLING at 5.0 70.0 5.0, volume 1.0, pitch 1.0\n"), text);
+      assertEquals("/ansetlobby\n", run("cmd console ansetlobby"));
    }
 
    @Test

@@ -122,7 +122,11 @@ public class Console implements org.bukkit.Server, ConsoleCommandSender {
             sender.sendMessage("Unknown command: " + commandLine);
             return false;
         }
-        return plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+        if (!plugin.onCommand(sender, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+            sender.sendMessage("/" + words[0]);
+            return false;
+        }
+        return true;
     }
 
     public Player getPlayer(String name) {
