@@ -222,7 +222,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     @EventHandler(
             priority = EventPriority.NORMAL
     )
-    public void event1(BlockBreakEvent event) throws Exception {
+    public void onBlockBreak(BlockBreakEvent event) throws Exception {
 
         if((Boolean) ((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("block-break") && !event.getPlayer().isOp()){
 
@@ -239,7 +239,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     @EventHandler(
             priority = EventPriority.NORMAL
     )
-    public void event2(PlayerJoinEvent event) throws Exception {
+    public void onPlayerJoin(PlayerJoinEvent event) throws Exception {
         event.getPlayer().getInventory().clear();
 
 
@@ -322,7 +322,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     @EventHandler(
             priority = EventPriority.HIGH
     )
-    public void event3(PlayerQuitEvent event) throws Exception {
+    public void onPlayerQuit(PlayerQuitEvent event) throws Exception {
 
         if((Boolean) ((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("quit-message-enable") && !event.getPlayer().isOp()){
             event.setQuitMessage(
@@ -345,7 +345,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     @EventHandler(
             priority = EventPriority.NORMAL
     )
-    public void event4(PlayerKickEvent event) throws Exception {
+    public void onPlayerKick(PlayerKickEvent event) throws Exception {
 
         event.setLeaveMessage(
                 ChatColor.translateAlternateColorCodes('&', HEX_PATTERN.matcher(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("kick-message"))).replaceAll("&x&$1&$2&$3&$4&$5&$6")   )
@@ -384,7 +384,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     @EventHandler(
             priority = EventPriority.NORMAL
     )
-    public void event5(PlayerInteractEvent event) throws Exception {
+    public void onPlayerInteract(PlayerInteractEvent event) throws Exception {
 
         if(checkEquals(event.getItem(), getNamedItem(Material.getMaterial(String.valueOf((((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "hot-bar.yml"))).get("object-1-material")))), ChatColor.translateAlternateColorCodes('&', HEX_PATTERN.matcher(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "hot-bar.yml"))).get("object-1-name"))).replaceAll("&x&$1&$2&$3&$4&$5&$6")  )))){
             GUIManager.getInstance().open("worlds", event.getPlayer());
@@ -396,7 +396,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     @EventHandler(
             priority = EventPriority.NORMAL
     )
-    public void event6(InventoryClickEvent event) throws Exception {
+    public void onInventoryClick(InventoryClickEvent event) throws Exception {
 
         if(checkEquals(event.getWhoClicked().getGameMode(),GameMode.SURVIVAL)){
             event.setCancelled(true);}
@@ -406,7 +406,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     @EventHandler(
             priority = EventPriority.HIGHEST
     )
-    public void event7(PlayerDropItemEvent event) throws Exception {
+    public void onPlayerDropItem(PlayerDropItemEvent event) throws Exception {
 
         if((Boolean) ((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "hot-bar.yml"))).get("enable-object-1-slot")&& checkEquals(event.getItemDrop().getItemStack(), getNamedItem(Material.getMaterial(String.valueOf((((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "hot-bar.yml"))).get("object-1-material")))), ChatColor.translateAlternateColorCodes('&', HEX_PATTERN.matcher(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "hot-bar.yml"))).get("object-1-name"))).replaceAll("&x&$1&$2&$3&$4&$5&$6")  )))){
             event.setCancelled(true);
@@ -450,7 +450,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     @EventHandler(
             priority = EventPriority.NORMAL
     )
-    public void event8(ServerListPingEvent event) throws Exception {
+    public void onServerListPing(ServerListPingEvent event) throws Exception {
         event.setMaxPlayers((int)(Double.parseDouble(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("maxplayer")))));
         event.setMotd(ChatColor.translateAlternateColorCodes('&', HEX_PATTERN.matcher(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("server-motd"))).replaceAll("&x&$1&$2&$3&$4&$5&$6")  ));
         event.setServerIcon(Bukkit.loadServerIcon(new File(String.valueOf(getInstance().getDataFolder()), "server.png")));
