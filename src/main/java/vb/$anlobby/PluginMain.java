@@ -19,7 +19,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
 import org.bukkit.Material;
-import org.bukkit.OfflinePlayer;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -39,10 +38,8 @@ import org.bukkit.event.player.PlayerKickEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.server.ServerListPingEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.permissions.ServerOperator;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginMain extends JavaPlugin implements Listener {
@@ -80,8 +77,8 @@ public class PluginMain extends JavaPlugin implements Listener {
 
 
                 Inventory guiInventory = Bukkit.createInventory(new GUIIdentifier("worlds"), 27, "Server selector");
-                guiInventory.setItem(10 , getNamedItemWithLore(Material.GRASS_BLOCK, "survival smp", new ArrayList<>(Arrays.asList(new String[]{"play survival"}))));
-                guiInventory.setItem(14 , getNamedItemWithLore(Material.DIAMOND, "sp", new ArrayList<>(Arrays.asList(new String[]{"play survival"}))));
+                guiInventory.setItem(10 , getNamedItemWithLore(Material.GRASS_BLOCK, "survival smp", new ArrayList<>(Arrays.asList("play survival"))));
+                guiInventory.setItem(14 , getNamedItemWithLore(Material.DIAMOND, "sp", new ArrayList<>(Arrays.asList("play survival"))));
                 return guiInventory;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -117,11 +114,11 @@ public class PluginMain extends JavaPlugin implements Listener {
          return true;
       } else if (command.getName().equalsIgnoreCase("anlobby")) {
          try {
-            if (((ServerOperator)commandSender).isOp()) {
+            if (commandSender.isOp()) {
                commandSender.sendMessage("Hi {player}");
             }
 
-            if (!((ServerOperator)commandSender).isOp()) {
+            if (!commandSender.isOp()) {
                commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&l[&b&lAN&c&lLOBBY&6&l]>>  &a You Dont Have Permission"));
             }
          } catch (Exception e) {
@@ -132,12 +129,12 @@ public class PluginMain extends JavaPlugin implements Listener {
       } else {
          if (command.getName().equalsIgnoreCase("anreload")) {
             try {
-               if (((ServerOperator)commandSender).isOp()) {
+               if (commandSender.isOp()) {
                   getInstance().reloadConfig();
                   commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&l[&b&lAN&c&lLOBBY&6&l]>>  &a Plugin Reload completed"));
                }
 
-               if (!((ServerOperator)commandSender).isOp()) {
+               if (!commandSender.isOp()) {
                   commandSender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&l[&b&lAN&c&lLOBBY&6&l]>>  &a You Dont Have Permission"));
                }
             } catch (Exception e) {
@@ -253,7 +250,7 @@ public class PluginMain extends JavaPlugin implements Listener {
                         ChatColor.translateAlternateColorCodes('&', HEX_PATTERN.matcher(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("tab-list-head-line-1"))).replaceAll("&x&$1&$2&$3&$4&$5&$6")   )
                 ),
                 PlaceholderAPI.setPlaceholders(event.getPlayer(),
-                        ChatColor.translateAlternateColorCodes('&', HEX_PATTERN.matcher(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("tab-list-footer"))).replaceAll("&x&$1&$2&$3&$4&$5&$6")   ).replace(String.valueOf(","), String.valueOf("\n")))
+                        ChatColor.translateAlternateColorCodes('&', HEX_PATTERN.matcher(String.valueOf(((ConfigurationSection)YamlConfiguration.loadConfiguration(new File(String.valueOf(getInstance().getDataFolder()), "config.yml"))).get("tab-list-footer"))).replaceAll("&x&$1&$2&$3&$4&$5&$6")   ).replace(",", "\n"))
         );
 
 
